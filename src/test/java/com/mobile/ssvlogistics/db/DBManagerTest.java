@@ -125,6 +125,17 @@ public class DBManagerTest
 	}
 
 	@Test
+	public void insertedPickupsAreListedWithTheirPkrNoAndOneLackingItIsNotStored()
+	{
+		for (String pkrNo : new String[] { "PKR55", "PKR56", null }) {
+			manager.insertPickup("2026-12-16", "AWB-" + pkrNo, "APP1", "10:00", "1", "2.5", pkrNo, "North", "Asha",
+					"9000000000", "1 Main St", "Consignee", "Block B", "City", "Red", "Open", "600001");
+		}
+		assertEquals(List.of("AWB-PKR55", "AWB-PKR56"), column(manager.fetchAllValuesPickup(), DatabaseHelper.AWB));
+		assertEquals(List.of("PKR55", "PKR56"), column(manager.fetchAllValuesPickup(), DatabaseHelper.PKRNO));
+	}
+
+	@Test
 	public void rtoReasonsAreListedWithIdNameAndCode()
 	{
 		manager.insertRTOReason("1", "Door locked", "DL");
