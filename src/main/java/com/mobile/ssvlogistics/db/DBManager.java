@@ -32,7 +32,7 @@ public class DBManager
 		dbHelper.close();
 	}
 
-	public void insert(String Date,String AWB,String ApplicationId,
+	public long insert(String Date,String AWB,String ApplicationId,
 			String LastUpdateTimeStamp,String PcsCount,String Weight,String DRSNo,String Area,
 			String CustomerName,String ToMobile,String Address1,String Consignee,String Address2,
 			String Address3,String Color,String Status,String Pin)
@@ -56,9 +56,9 @@ public class DBManager
 		contentValue.put(DatabaseHelper.STATUS, Status);
 		contentValue.put(DatabaseHelper.PIN, Pin);
 
-		database.insert(DatabaseHelper.TABLE_NAME, null, contentValue);
+		return database.insert(DatabaseHelper.TABLE_NAME, null, contentValue);
 	}
-	public void insertPickup(String Date,String AWB,String ApplicationId,
+	public long insertPickup(String Date,String AWB,String ApplicationId,
 						   String LastUpdateTimeStamp,String PcsCount,String Weight,String PkrNO,String Area,
 						   String CustomerName,String ToMobile,String Address1,String Consignee,String Address2,
 						   String Address3,String Color,String Status,String Pin)
@@ -82,7 +82,7 @@ public class DBManager
 		contentValue.put(DatabaseHelper.STATUS, Status);
 		contentValue.put(DatabaseHelper.PIN, Pin);
 
-		database.insert(DatabaseHelper.TABLE_NAME_Pickup, null, contentValue);
+		return database.insert(DatabaseHelper.TABLE_NAME_Pickup, null, contentValue);
 	}
 
 	public void insertRTOReason(String ReasonId,String ReasonName,String Code)

@@ -1,6 +1,7 @@
 package com.mobile.ssvlogistics.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,9 +46,9 @@ public class DBManagerTest
 		manager.close();
 	}
 
-	private void insertDrs(String awb, String customerName)
+	private long insertDrs(String awb, String customerName)
 	{
-		manager.insert("2026-12-16", awb, "APP1", "10:00", "1", "2.5", "DRS7", "North",
+		return manager.insert("2026-12-16", awb, "APP1", "10:00", "1", "2.5", "DRS7", "North",
 				customerName, "9000000000", "1 Main St", "Consignee", "Block B", "City", "Red", "Open", "600001");
 	}
 
@@ -90,11 +92,19 @@ public class DBManagerTest
 	}
 
 	@Test
+	public void serviceAddressesUseHttps() throws Exception
+	{
+		for (Field field : Config.class.getFields()) {
+			assertFalse(field.getName(), String.valueOf(field.get(null)).startsWith("http://"));
+		}
+	}
+
+	@Test
 	public void insertedShipmentsAreListedAndOneLackingCustomerNameIsNotStored()
 	{
-		insertDrs("AWB1", "Asha");
+		assertTrue(insertDrs("AWB1", "Asha") > 0);
 		insertDrs("AWB2", "Ravi");
-		insertDrs("AWB3", null);
+		assertEquals(-1, insertDrs("AWB3", null));
 		assertEquals(List.of("AWB1", "AWB2"), column(manager.fetchAllValues(), DatabaseHelper.AWB));
 		Cursor first = manager.fetch();
 		assertEquals("AWB1", first.getString(first.getColumnIndexOrThrow(DatabaseHelper.AWB)));
@@ -128,8 +138,9 @@ public class DBManagerTest
 	public void insertedPickupsAreListedWithTheirPkrNoAndOneLackingItIsNotStored()
 	{
 		for (String pkrNo : new String[] { "PKR55", "PKR56", null }) {
-			manager.insertPickup("2026-12-16", "AWB-" + pkrNo, "APP1", "10:00", "1", "2.5", pkrNo, "North", "Asha",
+			long id = manager.insertPickup("2026-12-16", "AWB-" + pkrNo, "APP1", "10:00", "1", "2.5", pkrNo, "North", "Asha",
 					"9000000000", "1 Main St", "Consignee", "Block B", "City", "Red", "Open", "600001");
+			assertEquals(pkrNo == null, id == -1);
 		}
 		assertEquals(List.of("AWB-PKR55", "AWB-PKR56"), column(manager.fetchAllValuesPickup(), DatabaseHelper.AWB));
 		assertEquals(List.of("PKR55", "PKR56"), column(manager.fetchAllValuesPickup(), DatabaseHelper.PKRNO));
