@@ -155,10 +155,9 @@ public class DBManager
 		contentValues.put(DatabaseHelper.ADDRESS1, Address1);
 		contentValues.put(DatabaseHelper.CONSIGNEE, Consignee);
 		contentValues.put(DatabaseHelper.PIN, Pin);
-		int i = database.update(
+		return database.update(
 				DatabaseHelper.TABLE_NAME, contentValues,
 				DatabaseHelper._ID + " = " + _id, null);
-		return i;
 	}
 
 	public void delete(long _id)
